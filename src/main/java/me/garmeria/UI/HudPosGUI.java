@@ -38,7 +38,7 @@ public class HudPosGUI extends class_437 {
 	 */
 	boolean damageHelpMM = false;
 
-	private class_4185 UILEFT, UIHELP, UIRIGHT, UIUP, UIDOWN, UIRESET, UISHADOW, UIBG, UICLRL, UICLRR, UITITLE, UIPOSWHEEL;
+	private class_4185 UILEFT, UIHELP, UIRIGHT, UIUP, UIDOWN, UICLOSE, UISHADOW, UIBG, UICLRL, UICLRR, UITITLE, UIPOSWHEEL;
 	protected HudPosGUI(class_2561 title, int[] pos, boolean[] prop , String[] prevType) {
 		super(title);
 		this.pos = pos;
@@ -53,7 +53,7 @@ public class HudPosGUI extends class_437 {
 		UILEFT = class_4185.method_46430(class_2561.method_30163("L"), btn -> pos[0] -= localPosReal).method_46434(22, 62, 16, 16).method_46431();
 		UIRIGHT = class_4185.method_46430(class_2561.method_30163("R"), btn -> pos[0] += localPosReal).method_46434(62, 62, 16, 16).method_46431();
 		// X closes the screen; the position itself is left unchanged.
-		UIRESET = class_4185.method_46430(class_2561.method_30163("X"), btn -> class_310.method_1551().method_1507(null)).method_46434(42, 62, 16, 16).method_46431();
+		UICLOSE = class_4185.method_46430(class_2561.method_30163("X"), btn -> class_310.method_1551().method_1507(null)).method_46434(42, 62, 16, 16).method_46431();
 
 		UICLRL = class_4185.method_46430(class_2561.method_30163("CL"), btn -> {
 			// Steps back and wraps from 0 to 14, covering every index colorPosCycle handles.
@@ -84,7 +84,7 @@ public class HudPosGUI extends class_437 {
 		method_37063(UIRIGHT);
 		method_37063(UICLRL);
 		method_37063(UICLRR);
-		method_37063(UIRESET);
+		method_37063(UICLOSE);
 		method_37063(UITITLE);
 
 		
@@ -146,7 +146,7 @@ public class HudPosGUI extends class_437 {
         if (UIUP.method_49606()) context.method_25290(class_2960.method_60655(Quickr.MOD_ID, "button/prop/direction/hover/mid.png"), 40, 40, 0f, 0f, 20, 20, 20, 20);
 		else context.method_25290(class_2960.method_60655(Quickr.MOD_ID, "button/prop/direction/mid.png"), 40, 40, 0f, 0f, 20, 20, 20, 20);
 
-        if (UIRESET.method_49606()) context.method_25290(class_2960.method_60655(Quickr.MOD_ID, "button/prop/direction/hover/mid.png"), 40, 60, 0f, 0f, 20, 20, 20, 20);
+        if (UICLOSE.method_49606()) context.method_25290(class_2960.method_60655(Quickr.MOD_ID, "button/prop/direction/hover/mid.png"), 40, 60, 0f, 0f, 20, 20, 20, 20);
 		else context.method_25290(class_2960.method_60655(Quickr.MOD_ID, "button/prop/direction/mid.png"), 40, 60, 0f, 0f, 20, 20, 20, 20);
 
 
